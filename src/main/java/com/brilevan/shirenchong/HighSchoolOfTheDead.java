@@ -44,6 +44,7 @@ public class HighSchoolOfTheDead extends Cocos2dxActivity {
 			"30000852202311", "30000852202312" };
 	private static final String APPID = "YOUR_APP_ID";
 	private static final String APPKEY = "YOUR_APP_KEY";
+	static final String AOE_APPID = "YOUR_AOE_APP_ID";
 	public static int nShopIndex = 0;
 	public static final boolean BUMENG = true;
 
@@ -91,7 +92,7 @@ public class HighSchoolOfTheDead extends Cocos2dxActivity {
 		aoi = new AoiSDK();
 		cb = new ThreeCallback();
 		cb.setContext(HighSchoolOfTheDead.this);
-		aoi.init(getApplicationContext(), "YOUR_AOE_APP_ID", cb);
+		aoi.init(getApplicationContext(), AOE_APPID, cb);
 		aoi.dataReport("01", null);
 
 	}
@@ -201,15 +202,19 @@ public class HighSchoolOfTheDead extends Cocos2dxActivity {
 	}
 
 	public static void showProgressDialog() {
+		handler.sendEmptyMessage(HANDLER_SHOW_GAMINGDIALOG);
 	}
 
 	public static void closeProgressDialog() {
+		handler.sendEmptyMessage(HANDLER_CLOSE_GAMINGDIALOG);
 	}
 
 	public static void showProgressDialog_Circle() {
+		handler.sendEmptyMessage(HANDLER_SHOW_CIRCLEDIALOG);
 	}
 
 	public static void closeProgressDialog_Circle() {
+		handler.sendEmptyMessage(HANDLER_CLOSE_CIRCLEDIALOG);
 	}
 
 	private static void showProgressDialogM() {
