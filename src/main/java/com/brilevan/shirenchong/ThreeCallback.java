@@ -15,22 +15,22 @@ public class ThreeCallback extends AoiCallback {
 	}
 
 	@Override
-	public void onInit(int arg0, String arg1) {
+	public void onInit(int code, String message) {
 	};
 
 	@Override
-	public void onNotifyData(int arg0, byte[] data) {
+	public void onNotifyData(int code, byte[] data) {
 		String str = new String(data);
-		Log.d(TAG, "onNotifyData result-->" + arg0 + " data=" + str);
+		Log.d(TAG, "onNotifyData result-->" + code + " data=" + str);
 	};
 
 	@Override
-	public void onPostData(int arg0, byte[] data) {
+	public void onPostData(int code, byte[] data) {
 		String str = new String(data);
 	};
 
 	@Override
-	public void onUnregister(int arg0) {
+	public void onUnregister(int code) {
 	};
 
 	@Override
